@@ -221,7 +221,7 @@ public class ExpStorage {
 			if(CoOrd == null){Events.onLevelsStoredInBlockFailed(CoOrd, player, 0, reasonExpStorage.CoOrdinateObjectNull); return 0;}
 			LocExpStored locexp = getLocExpStored(CoOrd); int AmountBlockCanStore = Config.getAmountBlockCanStore(CoOrd.ToBlock());
 				if(locexp == null){
-					if(AmountBlockCanStore > 0){
+					if(AmountBlockCanStore > 0 && player.getLevel() > 0){
 						int AmountToStore = SM.WhicheverIsLess(AmountBlockCanStore, player.getLevel());
 						LocExpStoreList.add(new LocExpStored(CoOrd, AmountToStore));
 						player.setLevel(player.getLevel() - AmountToStore);
