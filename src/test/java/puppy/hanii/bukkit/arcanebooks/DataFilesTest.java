@@ -28,7 +28,9 @@ class DataFilesTest {
         assertTrue(ExpStorage.Store(new CoOrdinate("world", 1, 2, 3), 2));
         assertTrue(ExpStorage.Store(new CoOrdinate("New World, 2", -4, 5, 6), 3));
         host.disable();
-        assertEquals(List.of(STORES_HEADER, "\"world\",1,2,3,2", "\"New World, 2\",-4,5,6,3"), host.read("ManaStores.csv"));
+        List<String> saved = host.read("ManaStores.csv");
+        assertEquals(List.of(STORES_HEADER, "\"world\",1,2,3,2", "\"New World, 2\",-4,5,6,3"), saved);
+        host.write("ManaStores.csv", String.join("\n", saved), " ", ""); // blank lines are skipped
 
         new Host("world", "New World, 2").enable();
 
