@@ -33,10 +33,14 @@ import org.bukkit.plugin.java.JavaPlugin;
 class Host {
 
     static final File SERVER_FOLDER = new File("target/test-server");
+    static final String STORE = "arcanebooks.manastores.store";
+    static final String UNSTORE = "arcanebooks.manastores.unstore";
     static final List<String> PRINTED = new ArrayList<>();
+    /** Held here, so that the plugin's logger and this handler on it last through every test. */
+    static final Logger LOGGER = Logger.getLogger("ArcaneBooks");
 
     static {
-        Logger.getLogger("ArcaneBooks").addHandler(new Handler() {
+        LOGGER.addHandler(new Handler() {
             public void publish(LogRecord record) { PRINTED.add(record.getMessage()); }
             public void flush() { }
             public void close() { }
@@ -117,7 +121,4 @@ class Host {
         }
         return orbs;
     }
-
-    static final String STORE = "arcanebooks.manastores.store";
-    static final String UNSTORE = "arcanebooks.manastores.unstore";
 }
