@@ -40,7 +40,7 @@ public class Config {
             List<String> Fields = new ArrayList<>();
             SM.StripEmptyLines(Lines);
 
-            if (!Lines.get(0).equalsIgnoreCase("BlockID,DataValue,ManaCapacity")) {
+            if (Lines.isEmpty() || !Lines.get(0).equalsIgnoreCase("BlockID,DataValue,ManaCapacity")) {
                 Corrupt = true;
             }
 

@@ -1,5 +1,7 @@
 package puppy.hanii.bukkit.arcanebooks;
 
+import java.util.Locale;
+
 /**
  * One label and value pair, read from a line of the form "#Label:Value".
  */
@@ -16,7 +18,7 @@ class ConfigEntry {
     @Override
     public int hashCode() {
         int hash = 3;
-        hash = 41 * hash + (this.Label != null ? this.Label.hashCode() : 0);
+        hash = 41 * hash + (this.Label != null ? this.Label.toLowerCase(Locale.ROOT).hashCode() : 0);
         return hash;
     }
 

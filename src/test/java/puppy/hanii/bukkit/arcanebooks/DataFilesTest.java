@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -77,6 +79,25 @@ class DataFilesTest {
         assertEquals(0, Config.getAmountBlockCanStore(new IdData(0, 0)));
         assertEquals(0, Config.getAmountBlockCanStore(new IdData(47, 0)));
         assertTrue(Host.PRINTED.contains("ConfigManaStores.csv is corrupt."));
+    }
+
+    @Test
+    void equalStoreBlocksAreFoundInAHashSet() {
+        Set<IdData> blocks = new HashSet<>(List.of(new IdData(5, 2), new IdData(47)));
+
+        assertTrue(blocks.contains(new IdData(5, 2)));
+        assertTrue(blocks.contains(new IdData(47, -2)));
+    }
+
+    @Test
+    void emptyDataFilesAreReportedCorrupt() throws Exception {
+        Host host = Host.fresh();
+        host.write("ConfigManaStores.csv");
+        host.write("ManaStores.csv", "", " ");
+        host.enable();
+
+        assertTrue(Host.PRINTED.contains("ConfigManaStores.csv is corrupt."));
+        assertTrue(Host.PRINTED.contains("ManaStores.csv is corrupt."));
     }
 
     @Test

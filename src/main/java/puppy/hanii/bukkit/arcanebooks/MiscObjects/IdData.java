@@ -58,6 +58,10 @@ public class IdData
         }
         return false;
     }
+    @Override
+    public int hashCode(){
+        return 31*ID + (IgnoreDataValue() ? -1 : DataValue);
+    }
     /**
      * Unlike equals, this is one-way: a wildcard covers every data value of its ID, but a concrete
      * value covers only itself.

@@ -52,7 +52,7 @@ public class ExpStorage {
 			
 			// The header must be the first non-empty line. A mismatch only marks the file corrupt
 			// and does not stop the rows being read.
-			if(!(Lines.get(0).equalsIgnoreCase("WorldName,XCoOrdinate,YCoOrdinate,ZCoOrdinate,LevelsStored"))){Corrupt = true;}
+			if(Lines.isEmpty() || !(Lines.get(0).equalsIgnoreCase("WorldName,XCoOrdinate,YCoOrdinate,ZCoOrdinate,LevelsStored"))){Corrupt = true;}
 			
 			for(int i = 1; i < Lines.size(); i++){
 				List<String> Fields = SM.SplitCSVLine(Lines.get(i));
