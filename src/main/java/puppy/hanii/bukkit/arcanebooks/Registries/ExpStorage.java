@@ -268,7 +268,7 @@ public class ExpStorage {
 		    // The count is lowered before any orbs are spawned.
 		    setLocExp(locexp, (locexp.LevelsStored - Amount));
 		    for(int i = 0; i < Amount; i++){
-		    	((ExperienceOrb) SM.getServer().getWorld(CoOrd.WorldName).spawn(new Location(SM.getServer().getWorld(CoOrd.WorldName), CoOrd.X+0.5, CoOrd.Y+0.5, CoOrd.Z+0.5), ExperienceOrb.class)).setExperience(17);		
+		    	SM.getServer().getWorld(CoOrd.WorldName).spawn(new Location(SM.getServer().getWorld(CoOrd.WorldName), CoOrd.X+0.5, CoOrd.Y+0.5, CoOrd.Z+0.5), ExperienceOrb.class).setExperience(17);		
 		    }
 		    Events.onLevelsDrawnFromBlock(CoOrd, null, Amount);
                     return true;
@@ -294,7 +294,7 @@ public class ExpStorage {
 						}
 						}
 			setLocExp(locexp, (locexp.LevelsStored - Amount));
-			for(int i = 0; i < Amount; i++){((ExperienceOrb) player.getWorld().spawn(player.getLocation(), ExperienceOrb.class)).setExperience(17);}
+			for(int i = 0; i < Amount; i++){player.getWorld().spawn(player.getLocation(), ExperienceOrb.class).setExperience(17);}
 			Events.onLevelsDrawnFromBlock(CoOrd, player, Amount);
 					return true;
 					} else {
@@ -317,11 +317,11 @@ public class ExpStorage {
 								int temp = locexp.LevelsStored;
 								setLocExp(locexp, 0);
 								for(int i = 0; i < temp; i++){
-                                                ((ExperienceOrb) SM.getServer().getWorld(CoOrd.WorldName).spawn(CoOrd.ToLocation(), ExperienceOrb.class)).setExperience(4);
-                                                ((ExperienceOrb) SM.getServer().getWorld(CoOrd.WorldName).spawn(CoOrd.ToLocation(), ExperienceOrb.class)).setExperience(4);
-                                                ((ExperienceOrb) SM.getServer().getWorld(CoOrd.WorldName).spawn(CoOrd.ToLocation(), ExperienceOrb.class)).setExperience(4);
-                                                ((ExperienceOrb) SM.getServer().getWorld(CoOrd.WorldName).spawn(CoOrd.ToLocation(), ExperienceOrb.class)).setExperience(3);
-                                                ((ExperienceOrb) SM.getServer().getWorld(CoOrd.WorldName).spawn(CoOrd.ToLocation(), ExperienceOrb.class)).setExperience(3);
+                                                SM.getServer().getWorld(CoOrd.WorldName).spawn(CoOrd.ToLocation(), ExperienceOrb.class).setExperience(4);
+                                                SM.getServer().getWorld(CoOrd.WorldName).spawn(CoOrd.ToLocation(), ExperienceOrb.class).setExperience(4);
+                                                SM.getServer().getWorld(CoOrd.WorldName).spawn(CoOrd.ToLocation(), ExperienceOrb.class).setExperience(4);
+                                                SM.getServer().getWorld(CoOrd.WorldName).spawn(CoOrd.ToLocation(), ExperienceOrb.class).setExperience(3);
+                                                SM.getServer().getWorld(CoOrd.WorldName).spawn(CoOrd.ToLocation(), ExperienceOrb.class).setExperience(3);
                                             }
                                     Events.onLevelsDrawnFromBlock(CoOrd, null, temp);
                 			return temp;
@@ -340,11 +340,11 @@ public class ExpStorage {
 					int temp = locexp.LevelsStored;
 					setLocExp(locexp, 0);
 					for(int i = 0; i < temp; i++){  // spawn 5 experience orbs at the player per level.
-						((ExperienceOrb) player.getWorld().spawn(player.getLocation(), ExperienceOrb.class)).setExperience(4);
-						((ExperienceOrb) player.getWorld().spawn(player.getLocation(), ExperienceOrb.class)).setExperience(4);
-						((ExperienceOrb) player.getWorld().spawn(player.getLocation(), ExperienceOrb.class)).setExperience(4);
-						((ExperienceOrb) player.getWorld().spawn(player.getLocation(), ExperienceOrb.class)).setExperience(3);
-						((ExperienceOrb) player.getWorld().spawn(player.getLocation(), ExperienceOrb.class)).setExperience(3);
+						player.getWorld().spawn(player.getLocation(), ExperienceOrb.class).setExperience(4);
+						player.getWorld().spawn(player.getLocation(), ExperienceOrb.class).setExperience(4);
+						player.getWorld().spawn(player.getLocation(), ExperienceOrb.class).setExperience(4);
+						player.getWorld().spawn(player.getLocation(), ExperienceOrb.class).setExperience(3);
+						player.getWorld().spawn(player.getLocation(), ExperienceOrb.class).setExperience(3);
 					}	Events.onLevelsDrawnFromBlock(CoOrd, player, temp);
 					return temp;
 				} else { return 0; } }
