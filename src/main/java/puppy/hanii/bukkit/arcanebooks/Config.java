@@ -62,8 +62,7 @@ public class Config {
                 }
 
                 if (!LineIsCorrupt) {
-                    IdData temp = new IdData(Integer.parseInt(Fields.get(0)), Integer.parseInt(Fields.get(1)));
-                    LevelStores.add(new LevelStore(temp, (Integer.parseInt(Fields.get(2)))));
+                    LevelStores.add(new LevelStore(new IdData(Integer.parseInt(Fields.get(0)), Integer.parseInt(Fields.get(1))), Integer.parseInt(Fields.get(2))));
                 }
             }
 

@@ -35,16 +35,14 @@ public class ConfigSet {
         @Override
         protected boolean InterpretFile(List<String> Lines) {
             boolean Corrupt = false;
-            String temp;
             String[] Parts;
             for (String i : Lines) {
                 i = i.trim();
                 if (i.startsWith(VariableFlag)) {
-                    temp = i.replaceFirst(Matcher.quoteReplacement(VariableFlag), "");
                     // "#Speed:5" gives label "Speed" and value "5". A value holding a colon, or
                     // "#Speed:" with nothing after it, does not split into two parts and marks the
                     // file corrupt.
-                    Parts = temp.split(":");
+                    Parts = i.replaceFirst(Matcher.quoteReplacement(VariableFlag), "").split(":");
                     if (Parts.length == 2 && !Parts[0].equalsIgnoreCase("")) {
                         Entries.add(new ConfigEntry(Parts[0], Parts[1]));
                     } else {
